@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -66,6 +67,14 @@ class EmpleadosApplicationTests {
         agregar("Ana");
         agregar("Luis");
         mvc.perform(get("/empleado/listar")).andExpect(jsonPath("$[*].nombre").value(contains("Ana", "Luis")));
+    }
+
+    @Test
+    void editaPorCodigo() throws Exception {
+        Long codigo = agregar("Ana");
+        mvc.perform(put("/empleado/editar/" + codigo).contentType(MediaType.APPLICATION_JSON).content("{\"nombre\":\"Ana Maria\"}"));
+        mvc.perform(get("/empleado/listar")).andExpect(jsonPath("$.length()").value(1))
+                .andExpect(jsonPath("$[0].codigo").value(codigo)).andExpect(jsonPath("$[0].nombre").value("Ana Maria"));
     }
 
     @Test

@@ -40,6 +40,7 @@ public class EmpleadoController {
     @PutMapping("editar/{codigo}")
     public Empleado editar(@PathVariable("codigo") Long codigo, @RequestBody Empleado empleado)
     {
+        empleado.setCodigo(codigo);
         return servicio.actualizar(empleado);
 
     }
