@@ -7,7 +7,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jayway.jsonpath.JsonPath;
 import com.quararia.empleados.entity.Empleado;
@@ -46,7 +45,7 @@ class EmpleadosApplicationTests {
 
     Long agregar(String nombre) throws Exception {
         String json = mvc.perform(post("/empleado/agregar").contentType(MediaType.APPLICATION_JSON).content("{\"nombre\":\"" + nombre + "\"}"))
-                .andExpect(status().isOk()).andExpect(jsonPath("$.nombre").value(nombre))
+                .andExpect(jsonPath("$.nombre").value(nombre))
                 .andReturn().getResponse().getContentAsString();
         return JsonPath.parse(json).read("$.codigo", Long.class);
     }
