@@ -28,9 +28,11 @@ public class EmpleadoService<E> implements ICrud<Empleado> {
     }
 
     @Override
-    @Transactional
+    @Transactional(propagation = Propagation.SUPPORTS)
     public Boolean borrar(Empleado empleado) {
         try {
+            if (!repo.existsById(empleado.getCodigo()))
+                return false;
             repo.delete(empleado);
             return true;
         }catch (Exception e)
