@@ -46,10 +46,10 @@ public class EmpleadoController {
     }
     
     @PostMapping("agregar")
-    public Empleado insertarEmpleado(@RequestBody Empleado Empleado)
+    public Empleado insertarEmpleado(@RequestBody Empleado empleado)
     {
 
-        return servicio.insertar(Empleado);
+        return servicio.insertar(empleado);
 
     }
 
