@@ -30,11 +30,7 @@ public class EmpleadoController {
     @GetMapping("listar")
     public Iterable<Empleado> listaEmpleado() throws IOException
     {
-    	Iterable<Empleado> lista = null;
-            
-    	lista = servicio.buscarTodos();
-
-        return lista;
+        return servicio.buscarTodos();
     }
     
     @PutMapping("editar/{codigo}")
